@@ -63,6 +63,13 @@ public class TXConfig extends BaseConfig {
                         .setSdkAdapterClass(TxNativeAdapter.class)
                         .build());
 
+        AdvertisersConfigBridge.addOriginalLoadConfigBeanList(
+                new OriginalLoadConfigBeanBridge.Builder()
+                        .setAdapterType(AdapterType.ADAPTER_TYPE_NATIVE_VIEW)
+                        .setAdvertisers(ADVERTISERS)
+                        .setSdkAdapterClass(TxNativeViewAdapter.class)
+                        .build());
+
     }
 
 
