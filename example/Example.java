@@ -19,7 +19,7 @@ import com.kc.openset.ad.base.bridge.BaseBridge;
 import com.kc.openset.ad.base.bridge.LossAdData;
 import com.kc.openset.ad.base.bridge.video.BaseTuBeBridge;
 import com.kc.openset.ad.base.bridge.video.BaseVideoContentBridge;
-import com.kc.openset.advertisers.bash.AdvertisersConfigBridge;
+import com.kc.openset.advertisers.Host;
 import com.kc.openset.advertisers.bash.BaseInit;
 import com.kc.openset.advertisers.ks.KSConfig;
 import com.kc.openset.advertisers.tanx.TXConfig;
@@ -40,11 +40,9 @@ import io.flutter.plugins.GeneratedPluginRegistrant;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -53,8 +51,8 @@ import java.util.List;
  */
 @RunWith(RobolectricTestRunner.class)
 public class Example {
-    private final List<String> events = new ArrayList<>();
-    private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+    private final Host host = new Host();
+    private final Activity activity = host.activity;
 
     @Test
     public void run() {
@@ -111,8 +109,7 @@ public class Example {
         episode.tubeData.locked = true;
         ksLoads.lastTubePage.play(activity, episode);
         tube.onTaskFinish();
-        events.add("episode plays: " + ksLoads.lastTubePage.play(activity, episode));
-        print("kuaishou", ADAPTER_TYPE_VIDEO_CONTENT_TUBE);
+        print("kuaishou", ADAPTER_TYPE_VIDEO_CONTENT_TUBE, "episode plays: " + ksLoads.lastTubePage.play(activity, episode));
 
         TXConfig tx = new TXConfig();
         tx.initialize();
@@ -136,16 +133,9 @@ public class Example {
         runAd("tanx", ADAPTER_TYPE_NATIVE_VIEW);
     }
 
-    /** Creates the adapter registered for the type and gives it what the host gives. */
     private <T extends BaseBridge> T create(String advertisers, String type) {
-        events.clear();
-        @SuppressWarnings("unchecked")
-        T adapter = (T) AdvertisersConfigBridge.createAdapter(advertisers, type);
-        adapter.setPosId("1001");
-        adapter.setContext(activity.getApplicationContext());
-        adapter.setActivity(activity);
-        adapter.setListener((event, args) -> events.add(event));
-        return adapter;
+        host.clear();
+        return host.create(advertisers, type, "1001");
     }
 
     private void runAd(String advertisers, String type) {
@@ -153,11 +143,11 @@ public class Example {
         adapter.toLoadAd();
         adapter.bidSuccess(new LossAdData());
         adapter.toShowAd(activity);
-        events.add("price " + adapter.getPrice());
-        print(advertisers, type);
+        print(advertisers, type, "price " + adapter.getPrice());
     }
 
-    private void print(String advertisers, String type) {
-        System.out.println(advertisers + " " + type + ": " + String.join(", ", events));
+    private void print(String advertisers, String type, String... after) {
+        System.out.println(advertisers + " " + type + ": " + String.join(", ", host.events)
+                + (after.length > 0 ? ", " + String.join(", ", after) : ""));
     }
 }
