@@ -29,10 +29,10 @@ public class TXInterstitialAdapter extends BaseInterstitialBridge {
     private static final String FRONT = TXConfig.FRONT;
     private static final String ADVERTISERS = TXConfig.ADVERTISERS;
     private static final String TAG = "TXInterstitialAdapter";
-    private ITanxInterstitialExpressAd iTanxAd;
-    private ITanxRequestLoader iTanxRequestLoader;
     private static final int ORIENTATION_PORTRAIT = 1;
     private static final int ORIENTATION_LANDSCAPE = 2;
+    private ITanxInterstitialExpressAd iTanxAd;
+    private ITanxRequestLoader iTanxRequestLoader;
 
     private void loadAndSetAdLoadListener(ITanxRequestLoader adLoader, TanxAdSlot adSlot) {
         adLoader.requestInterstitial(adSlot, new ITanxRequestLoader.ITanxRequestListener<ITanxInterstitialExpressAd>() {

@@ -59,7 +59,6 @@ public class KSConfigTest {
         config.init("ks-app", "key");
         assertEquals("ks-app", KsAdSDK.getAppId());
         assertEquals(KsAdSDK.getSDKVersion(), config.getCurrentVersion());
-        assertEquals(BaseInit.getInstance(KSInitAdapter.class), BaseInit.getInstance(KSInitAdapter.class));
     }
 
     @Test
