@@ -7,7 +7,6 @@ import android.view.View;
 import com.alimm.tanx.core.TanxCoreSdk;
 import com.alimm.tanx.core.ad.ad.express.ITanxExpressAd;
 import com.alimm.tanx.core.ad.ad.feed.ITanxFeedExpressAd;
-import com.alimm.tanx.core.ad.bean.TanxBiddingInfo;
 import com.alimm.tanx.core.ad.loader.ITanxRequestLoader;
 import com.alimm.tanx.core.request.TanxAdSlot;
 import com.alimm.tanx.core.request.TanxError;
@@ -17,7 +16,6 @@ import com.kc.openset.ad.base.bridge.WinAdData;
 import com.kc.openset.ad.base.bridge.utils.LogUtilsBridge;
 
 import java.math.BigDecimal;
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -90,18 +88,7 @@ public class TxNativeAdapter extends BaseNativeBridge {
             return;
         }
         if (iTanxAd != null && iTanxRequestLoader != null) {
-            TanxBiddingInfo biddingInfo = iTanxAd.getBiddingInfo();
-            biddingInfo.setBidResult(false);
-            biddingInfo.setWinPrice(winAdData.getPrice());
-            biddingInfo.setAdPrice(getPrice());
-            iTanxAd.setBiddingResult(biddingInfo);
-            ArrayList<ITanxFeedExpressAd> iTanxAds = new ArrayList<>();
-            iTanxAds.add(iTanxAd);
-            LogUtilsBridge.writeD(getLogTag(), "阿里妈妈信息流模板广告发起竞败上报");
-            iTanxRequestLoader.biddingResult(iTanxAds, results -> {
-                LogUtilsBridge.writeD(getLogTag(), "阿里妈妈信息流模板广告竞败上报回调");
-            });
-            doBidFail(TXInitAdapter.getBidExtraInfo(biddingInfo));
+            doBidFail(TXInitAdapter.reportBiddingResult(iTanxRequestLoader, iTanxAd, false, winAdData.getPrice(), getPrice(), getLogTag()));
         } else {
             requestErrorLogUpLoad(String.valueOf(70017), " iTanxAd=" + iTanxAd + ",iTanxRequestLoader=" + iTanxRequestLoader, getErrorTypeOther());
         }
@@ -113,18 +100,7 @@ public class TxNativeAdapter extends BaseNativeBridge {
     @Override
     public void bidSuccess(LossAdData lossAdData) {
         if (iTanxAd != null && iTanxRequestLoader != null) {
-            TanxBiddingInfo biddingInfo = iTanxAd.getBiddingInfo();
-            biddingInfo.setBidResult(true);
-            biddingInfo.setWinPrice(getPrice());
-            biddingInfo.setAdPrice(getPrice());
-            iTanxAd.setBiddingResult(biddingInfo);
-            ArrayList<ITanxFeedExpressAd> iTanxAds = new ArrayList<>();
-            iTanxAds.add(iTanxAd);
-            LogUtilsBridge.writeD(getLogTag(), "阿里妈妈信息流模板广告发起竞胜上报");
-            iTanxRequestLoader.biddingResult(iTanxAds, results -> {
-                LogUtilsBridge.writeD(getLogTag(), "阿里妈妈信息流模板广告竞胜上报回调");
-            });
-            doBidSuccess(TXInitAdapter.getBidExtraInfo(biddingInfo));
+            doBidSuccess(TXInitAdapter.reportBiddingResult(iTanxRequestLoader, iTanxAd, true, getPrice(), getPrice(), getLogTag()));
         } else {
             requestErrorLogUpLoad(String.valueOf(70016), " iTanxAd=" + iTanxAd + ",iTanxRequestLoader=" + iTanxRequestLoader, getErrorTypeOther());
         }

@@ -6,7 +6,6 @@ import android.os.SystemClock;
 import com.alimm.tanx.core.TanxCoreSdk;
 import com.alimm.tanx.core.ad.ad.express.ITanxExpressAd;
 import com.alimm.tanx.core.ad.ad.reward.ITanxRewardExpressAd;
-import com.alimm.tanx.core.ad.bean.TanxBiddingInfo;
 import com.alimm.tanx.core.ad.loader.ITanxRequestLoader;
 import com.alimm.tanx.core.request.TanxAdSlot;
 import com.alimm.tanx.core.request.TanxError;
@@ -16,7 +15,6 @@ import com.kc.openset.ad.base.bridge.WinAdData;
 import com.kc.openset.ad.base.bridge.utils.LogUtilsBridge;
 
 import java.math.BigDecimal;
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -106,18 +104,7 @@ public class TxRewardAdapter extends BaseRewardBridge {
             return;
         }
         if (iTanxAd != null && iTanxRequestLoader != null) {
-            TanxBiddingInfo biddingInfo = iTanxAd.getBiddingInfo();
-            biddingInfo.setBidResult(false);
-            biddingInfo.setWinPrice(winAdData.getPrice());
-            biddingInfo.setAdPrice(getPrice());
-            iTanxAd.setBiddingResult(biddingInfo);
-            ArrayList<ITanxRewardExpressAd> iTanxAds = new ArrayList<>();
-            iTanxAds.add(iTanxAd);
-            LogUtilsBridge.writeD(getLogTag(), "阿里妈妈激励视频广告发起竞败上报");
-            iTanxRequestLoader.biddingResult(iTanxAds, results -> {
-                LogUtilsBridge.writeD(getLogTag(), "阿里妈妈激励视频广告竞败上报回调");
-            });
-            doBidFail(TXInitAdapter.getBidExtraInfo(biddingInfo));
+            doBidFail(TXInitAdapter.reportBiddingResult(iTanxRequestLoader, iTanxAd, false, winAdData.getPrice(), getPrice(), getLogTag()));
         } else {
             requestErrorLogUpLoad(String.valueOf(70017), " iTanxAd=" + iTanxAd + ",iTanxRequestLoader=" + iTanxRequestLoader, getErrorTypeOther());
         }
@@ -129,18 +116,7 @@ public class TxRewardAdapter extends BaseRewardBridge {
     @Override
     public void bidSuccess(LossAdData lossAdData) {
         if (iTanxAd != null && iTanxRequestLoader != null) {
-            TanxBiddingInfo biddingInfo = iTanxAd.getBiddingInfo();
-            biddingInfo.setBidResult(true);
-            biddingInfo.setWinPrice(getPrice());
-            biddingInfo.setAdPrice(getPrice());
-            iTanxAd.setBiddingResult(biddingInfo);
-            ArrayList<ITanxRewardExpressAd> iTanxAds = new ArrayList<>();
-            iTanxAds.add(iTanxAd);
-            LogUtilsBridge.writeD(getLogTag(), "阿里妈妈激励视频广告发起竞胜上报");
-            iTanxRequestLoader.biddingResult(iTanxAds, results -> {
-                LogUtilsBridge.writeD(getLogTag(), "阿里妈妈激励视频广告竞胜上报回调");
-            });
-            doBidSuccess(TXInitAdapter.getBidExtraInfo(biddingInfo));
+            doBidSuccess(TXInitAdapter.reportBiddingResult(iTanxRequestLoader, iTanxAd, true, getPrice(), getPrice(), getLogTag()));
         } else {
             requestErrorLogUpLoad(String.valueOf(70016), " iTanxAd=" + iTanxAd + ",iTanxRequestLoader=" + iTanxRequestLoader, getErrorTypeOther());
         }
