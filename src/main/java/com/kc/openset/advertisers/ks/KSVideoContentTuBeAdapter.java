@@ -115,13 +115,13 @@ public class KSVideoContentTuBeAdapter extends BaseTuBeBridge {
     }
 
     /**
-     * The page's own result is ignored; this always returns false so the caller still handles
-     * back.
+     * Returns whatever the page reports; false when no page is loaded, letting the caller handle
+     * back itself.
      */
     @Override
     public boolean onBackPress() {
         if (ksTubePage != null) {
-            ksTubePage.onBackPressed();
+            return ksTubePage.onBackPressed();
         }
         return false;
     }

@@ -102,7 +102,7 @@ public class KSVideoContentTest {
         assertEquals("episode-6", adapter.getParentAdId());
 
         page.openedPages = 1;
-        assertFalse(adapter.onBackPress());
+        assertTrue(adapter.onBackPress());
         assertEquals(0, page.openedPages);
 
         KsContentPage.ContentItem next = item("episode-7", 7, 1, true);
