@@ -248,10 +248,6 @@ public final class BDNativeViewAdapter extends BaseNativeViewBridge {
         nativeResponse.getECPMLevel();//价格信息
         nativeResponse.isNonWifiAutoPlay();
         nativeResponse.getDownloadStatus();
-        nativeResponse.permissionClick();
-        nativeResponse.privacyClick();
-        nativeResponse.functionClick();
-        nativeResponse.unionLogoClick();
 
         nativeResponse.getMarketingPendant();//营销信息item
         nativeResponse.getActButtonString();//action按钮提示文字
