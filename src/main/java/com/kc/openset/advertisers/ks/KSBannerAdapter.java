@@ -50,8 +50,8 @@ public class KSBannerAdapter extends BaseBannerBridge {
         // extras are ignored.
         KsAdSDK.getLoadManager().loadConfigFeedAd(scene, new KsLoadManager.FeedAdListener() {
             @Override
-            public void onError(int i, String s) {
-                doAdLoadFailed(String.valueOf(i), s);
+            public void onError(int code, String msg) {
+                doAdLoadFailed(String.valueOf(code), msg);
             }
 
             @Override

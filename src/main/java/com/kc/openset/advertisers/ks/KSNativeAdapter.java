@@ -33,8 +33,8 @@ public class KSNativeAdapter extends BaseNativeBridge {
     private void loadAndSetAdLoadListener(KsScene ksScene) {
         KsAdSDK.getLoadManager().loadConfigFeedAd(ksScene, new KsLoadManager.FeedAdListener() {
             @Override
-            public void onError(int i, String s) {
-                doAdLoadFailed(String.valueOf(i), s);
+            public void onError(int code, String msg) {
+                doAdLoadFailed(String.valueOf(code), msg);
             }
 
             @Override

@@ -163,8 +163,8 @@ public class KSNativeViewAdapter extends BaseNativeViewBridge implements View.On
     private void loadAndSetAdLoadListener(KsScene ksScene) {
         KsAdSDK.getLoadManager().loadNativeAd(ksScene, new KsLoadManager.NativeAdListener() {
             @Override
-            public void onError(int i, String s) {
-                doAdLoadFailed(String.valueOf(i), s);
+            public void onError(int code, String msg) {
+                doAdLoadFailed(String.valueOf(code), msg);
             }
 
             @Override

@@ -74,7 +74,7 @@ public class KsRewardAdapter extends BaseRewardBridge {
             }
 
             @Override
-            public void onExtraRewardVerify(int i) {
+            public void onExtraRewardVerify(int extraRewardType) {
                 LogUtilsBridge.writeD(getLogTag(), "onExtraRewardVerify");
             }
 
@@ -84,7 +84,7 @@ public class KsRewardAdapter extends BaseRewardBridge {
             }
 
             @Override
-            public void onRewardStepVerify(int i, int i1) {
+            public void onRewardStepVerify(int taskType, int currentTaskStatus) {
                 LogUtilsBridge.writeD(getLogTag(), "onRewardStepVerify");
             }
 
@@ -113,7 +113,7 @@ public class KsRewardAdapter extends BaseRewardBridge {
             }
 
             @Override
-            public void onVideoSkipToEnd(long l) {
+            public void onVideoSkipToEnd(long playDuration) {
                 //跳过广告
                 doAdSkip();
             }

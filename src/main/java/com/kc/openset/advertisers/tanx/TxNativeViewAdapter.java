@@ -175,7 +175,7 @@ public class TxNativeViewAdapter extends BaseNativeViewBridge {
             }
 
             @Override
-            public void onProgressUpdate(long l, long l1) {
+            public void onProgressUpdate(long current, long total) {
                 LogUtilsBridge.writeD(getLogTag(), "onProgressUpdate + ");
             }
         });
