@@ -180,14 +180,14 @@ public class KSBannerAdapter extends BaseBannerBridge {
         // The reported value is 2 while the cached ad is still valid and 3 once it is gone or
         // expired. The same value goes to the SDK and into the bid-fail extra info, so the two
         // stay consistent.
-        int winEcpm = 2;
+        int lossReason = 2;
         if (isUsable()) {
-            ksFeedAd.reportAdExposureFailed(winEcpm, adExposureFailedReason);
+            ksFeedAd.reportAdExposureFailed(lossReason, adExposureFailedReason);
         } else {
             ksFeedAd.reportAdExposureFailed(3, adExposureFailedReason);
-            winEcpm = 3;
+            lossReason = 3;
         }
-        doBidFail(KSInitAdapter.getBidFailExtraInfo(adExposureFailedReason, winEcpm));
+        doBidFail(KSInitAdapter.getBidFailExtraInfo(adExposureFailedReason, lossReason));
         LogUtilsBridge.writeD(TAG, "竞败上报成功 快手价格:" + getEcpm() + "  竞胜信息:" + winAdData + " isLoadFail:" + isAdObjIsNull);
     }
 

@@ -147,14 +147,14 @@ public class KSDrawNativeAdapter extends BaseDrawNativeBridge {
         }
         AdExposureFailedReason adExposureFailedReason = KSInitAdapter.getBiddingFailReason(winAdData);
         // Same scheme as the banner: 2 while the ad is still valid, 3 once it has expired.
-        int winEcpm = 2;
+        int lossReason = 2;
         if (isUsable()) {
-            ksDrawAd.reportAdExposureFailed(winEcpm, adExposureFailedReason);
+            ksDrawAd.reportAdExposureFailed(lossReason, adExposureFailedReason);
         } else {
             ksDrawAd.reportAdExposureFailed(3, adExposureFailedReason);
-            winEcpm = 3;
+            lossReason = 3;
         }
-        doBidFail(KSInitAdapter.getBidFailExtraInfo(adExposureFailedReason, winEcpm));
+        doBidFail(KSInitAdapter.getBidFailExtraInfo(adExposureFailedReason, lossReason));
         LogUtilsBridge.writeD(TAG, "竞败上报成功 快手价格:" + getEcpm() + "  竞胜信息:" + winAdData + " isLoadFail:" + isAdObjIsNull);
     }
 

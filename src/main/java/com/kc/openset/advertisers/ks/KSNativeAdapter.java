@@ -118,18 +118,18 @@ public class KSNativeAdapter extends BaseNativeBridge {
             return;
         }
         AdExposureFailedReason reason = KSInitAdapter.getBiddingFailReason(winAdData);
-        int adnId;
+        int lossReason;
         // The first argument of reportAdExposureFailed depends on whether the cached ad is still
         // within its cache time. The same value goes into the extra info, so the SDK report and
         // the bridge report stay consistent.
         if (isUsable()) {// 广告是有效的（没有缓存失效）
             ksFeedAd.reportAdExposureFailed(2, reason);
-            adnId = 2;
+            lossReason = 2;
         } else {// 广告过期了
             ksFeedAd.reportAdExposureFailed(3, reason);
-            adnId = 3;
+            lossReason = 3;
         }
-        doBidFail(KSInitAdapter.getBidFailExtraInfo(reason, adnId));
+        doBidFail(KSInitAdapter.getBidFailExtraInfo(reason, lossReason));
         LogUtilsBridge.writeD(TAG, "竞败上报成功 快手价格:" + getEcpm() + "  竞胜信息:" + winAdData + " isLoadFail:" + isLoadFail);
     }
 

@@ -284,15 +284,15 @@ public class KSNativeViewAdapter extends BaseNativeViewBridge implements View.On
             return;
         }
         AdExposureFailedReason reason = KSInitAdapter.getBiddingFailReason(winAdData);
-        int biddingAdnId;
+        int lossReason;
         if (isUsable()) {// 广告是有效的（没有缓存失效）
             ksNativeAd.reportAdExposureFailed(2, reason);
-            biddingAdnId = 2;
+            lossReason = 2;
         } else {// 广告过期了
             ksNativeAd.reportAdExposureFailed(3, reason);
-            biddingAdnId = 3;
+            lossReason = 3;
         }
-        doBidFail(KSInitAdapter.getBidFailExtraInfo(reason, biddingAdnId));
+        doBidFail(KSInitAdapter.getBidFailExtraInfo(reason, lossReason));
         LogUtilsBridge.writeD(TAG, "竞败上报成功 快手价格:" + getEcpm() + "  竞胜信息:" + winAdData + " isLoadFail:" + isLoadFail);
     }
 

@@ -137,16 +137,11 @@ public class KsRewardAdapter extends BaseRewardBridge {
             return;
         }
         AdExposureFailedReason ksBidFailReason = KSInitAdapter.getBiddingFailReason(winAdData);
-        // Reason 2 when the ad is still usable, 3 when it has expired or is missing; both branches
-        // below send the same call.
-        int winLossReason = isUsable() ? 2 : 3;
-        if (isUsable()) {
-            ksRewardVideoAd.reportAdExposureFailed(winLossReason, ksBidFailReason);
-        } else {
-            ksRewardVideoAd.reportAdExposureFailed(winLossReason, ksBidFailReason);
-        }
+        // Reason 2 when the ad is still usable, 3 when it has expired.
+        int lossReason = isUsable() ? 2 : 3;
+        ksRewardVideoAd.reportAdExposureFailed(lossReason, ksBidFailReason);
         //竞败上报数据
-        doBidFail(KSInitAdapter.getBidFailExtraInfo(ksBidFailReason, winLossReason));
+        doBidFail(KSInitAdapter.getBidFailExtraInfo(ksBidFailReason, lossReason));
         LogUtilsBridge.writeD(getLogTag(), "竞败上报成功 快手价格:" + getEcpm() + "  竞胜信息:" + winAdData + " isLoadFail:" + isLoadFail);
     }
 
