@@ -93,8 +93,7 @@ public final class BDNativeViewAdapter extends BaseNativeViewBridge {
 
     @Override
     public void toLoadAd() {
-        BaiduNativeManager baiduNativeManager;
-        baiduNativeManager = new BaiduNativeManager(getContext(), getPosId());
+        BaiduNativeManager baiduNativeManager = new BaiduNativeManager(getContext(), getPosId());
         // The app key is set on the manager before the request is sent.
         baiduNativeManager.setAppSid(BDInitAdapter.getBdAppKey());
         loadAndBind(baiduNativeManager);
@@ -227,7 +226,7 @@ public final class BDNativeViewAdapter extends BaseNativeViewBridge {
         nativeResponse.getBaiduLogoUrl();//百度logo图片的url地址
 
         nativeResponse.isNeedDownloadApp();
-        int adMaterialType = nativeResponse.getAdActionType();//广告动作类型（2 表示下载类广告）
+        int adActionType = nativeResponse.getAdActionType();//广告动作类型（2 表示下载类广告）
 
         nativeResponse.isAdAvailable(activity);
 
@@ -257,7 +256,7 @@ public final class BDNativeViewAdapter extends BaseNativeViewBridge {
         String sourceName = nativeResponse.getBrandName();
         // Action type 2 marks a download ad; only then are the app-info row and the privacy,
         // permission and function links filled.
-        if (adMaterialType == 2) {
+        if (adActionType == 2) {
             String appAuthor = nativeResponse.getPublisher();
             String versionName = nativeResponse.getAppVersion();
             appPrivacyLink = nativeResponse.getAppPrivacyLink();

@@ -204,7 +204,7 @@ public class KSBannerAdapter extends BaseBannerBridge {
             int secPrice = BaseConfig.getSecondPrice(getPrice());
             ksFeedAd.setBidEcpm(getPrice(), secPrice);
             doBidSuccess(KSInitAdapter.getBidSuccessExtraInfo(getPrice(), secPrice));
-            LogUtilsBridge.writeD("KSBannerAdapter", "竞胜上报成功 快手价格:" + getEcpm() + " 上报二价:" + secPrice);
+            LogUtilsBridge.writeD(TAG, "竞胜上报成功 快手价格:" + getEcpm() + " 上报二价:" + secPrice);
         } else {
             LogUtilsBridge.writeD(TAG, "竞胜上报失败，广告对象为空");
             requestErrorLogUpLoad(String.valueOf(70017)  , " ksFeedAd=" + ksFeedAd, getErrorTypeOther());
@@ -258,8 +258,7 @@ public class KSBannerAdapter extends BaseBannerBridge {
         // Valid only while an ad is held and less than the default cache time has passed since
         // caching. elapsedRealtime is used because it keeps counting in deep sleep and does not
         // jump when the wall clock changes.
-        boolean isUsable = ksFeedAd != null && (SystemClock.elapsedRealtime() - getStartCacheTime() < getDefaultCacheTime());
-        return isUsable;
+        return ksFeedAd != null && (SystemClock.elapsedRealtime() - getStartCacheTime() < getDefaultCacheTime());
     }
 
     /**

@@ -224,8 +224,7 @@ public class KSDrawNativeAdapter extends BaseDrawNativeBridge {
     public boolean isUsable() {
         // Valid only while an ad is held and under the default cache age. elapsedRealtime is
         // unaffected by wall clock changes.
-        boolean isUsable = ksDrawAd != null && (SystemClock.elapsedRealtime() - getStartCacheTime() < getDefaultCacheTime());
-        return isUsable;
+        return ksDrawAd != null && (SystemClock.elapsedRealtime() - getStartCacheTime() < getDefaultCacheTime());
     }
 
     /**

@@ -188,7 +188,7 @@ public class KSNativeAdapter extends BaseNativeBridge {
 
     @Override
     public String getLogTag() {
-        return "KSNativeAdapter";
+        return TAG;
     }
 
     @Override

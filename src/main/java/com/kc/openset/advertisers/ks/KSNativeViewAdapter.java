@@ -49,39 +49,33 @@ public class KSNativeViewAdapter extends BaseNativeViewBridge implements View.On
         if (viewHolder == null) {
             return;
         }
-        KsImage image;
         String desc = ksNativeAd.getAdDescription();
         String title = ksNativeAd.getProductName();
         String icon = ksNativeAd.getAppIconUrl();
         String adUrl = ksNativeAd.getAdSourceLogoUrl(1);
-        String adMarke = ksNativeAd.getAdSource();
-        int uiType = ksNativeAd.getMaterialType();
-        int appType = ksNativeAd.getInteractionType();
+        String adSource = ksNativeAd.getAdSource();
+        int materialType = ksNativeAd.getMaterialType();
+        int interactionType = ksNativeAd.getInteractionType();
         List<KsImage> imageList = ksNativeAd.getImageList();
         // The video view is requested for every material type, but it is only added to the layout
-        // when videoType is true.
-        View ksAdContainer = ksNativeAd.getVideoView(getContext(), new KsAdVideoPlayConfig.Builder().build());
+        // when isVideo is true.
+        View adVideoView = ksNativeAd.getVideoView(getContext(), new KsAdVideoPlayConfig.Builder().build());
         String buttonName = ksNativeAd.getActionDescription();
-        boolean videoType = false;
-        boolean isApp;
+        boolean isVideo = false;
 
         // 交互类型为1时按应用类广告展示应用信息
-        if (appType == 1) {
-            isApp = true;
-        } else {
-            isApp = false;
-        }
+        boolean isApp = interactionType == 1;
 
         // 素材类型1、8按视频展示，2按图片展示
-        image = null;
+        KsImage image = null;
         // Material types 1 and 8 are shown as video and 2 as a single image. Any other type leaves
         // neither set, but the load callback has already rejected other types.
-        switch (uiType) {
+        switch (materialType) {
             case 1:
-                videoType = true;
+                isVideo = true;
                 break;
             case 8:
-                videoType = true;
+                isVideo = true;
                 break;
             case 2:
                 // Only the first image is used. The load step ensured the list is non-empty for
@@ -115,7 +109,7 @@ public class KSNativeViewAdapter extends BaseNativeViewBridge implements View.On
         }
 
         viewHolder.setAct(buttonName);
-        viewHolder.setSource(adMarke);
+        viewHolder.setSource(adSource);
         viewHolder.setSourceImg(activity, adUrl);
         viewHolder.setClickListener(viewHolder.getCloseView(), this);
         // App ads use the app name as the title; other ads use the product name.
@@ -126,10 +120,10 @@ public class KSNativeViewAdapter extends BaseNativeViewBridge implements View.On
         ViewGroup videoView = viewHolder.getVideoView();
         // In video mode the image view is hidden. In image mode the video container is hidden, and
         // the image loads only if one was picked.
-        if (videoType) {
+        if (isVideo) {
             viewHolder.hideAdImg();
             if (videoView != null) {
-                videoView.addView(ksAdContainer);
+                videoView.addView(adVideoView);
             }
         } else {
             if (videoView != null) {
@@ -376,12 +370,8 @@ public class KSNativeViewAdapter extends BaseNativeViewBridge implements View.On
      */
     @Override
     public boolean isUsable() {
-        boolean isUsable = false;
         // Same cache-expiry rule as the feed adapter, on the elapsedRealtime clock.
-        if (ksNativeAd != null && SystemClock.elapsedRealtime() - getStartCacheTime() < getDefaultCacheTime()) {
-            isUsable = true;
-        }
-        return isUsable;
+        return ksNativeAd != null && SystemClock.elapsedRealtime() - getStartCacheTime() < getDefaultCacheTime();
     }
 
     @Override

@@ -134,8 +134,8 @@ public class KSVideoContentRecommendAdapter extends BaseVideoContentBridge {
         try {
             // getPosId must hold a decimal long; a non-numeric id throws NumberFormatException and
             // ends in the 70015 failure below.
-            KsScene builder = new KsScene.Builder(Long.parseLong(getPosId())).build();
-            ksContentPage = KsAdSDK.getLoadManager().loadContentPage(builder);
+            KsScene scene = new KsScene.Builder(Long.parseLong(getPosId())).build();
+            ksContentPage = KsAdSDK.getLoadManager().loadContentPage(scene);
             // The listener is bound before the fragment is handed out, so no playback event can
             // arrive unobserved.
             bindVideoListener(ksContentPage);

@@ -101,11 +101,11 @@ public class KSVideoContentTuBeAdapter extends BaseTuBeBridge {
     @Override
     public void loadVideoContent() {
         try {
-            KsScene builder = new KsScene.Builder(Long.parseLong(getPosId())).build();
+            KsScene scene = new KsScene.Builder(Long.parseLong(getPosId())).build();
             KSTubeParam ksTubeParam = KSTubeParam.obtain()
                     .setFreeEpisodeCount(getFreeEpisodeCount())
                     .setUnlockEpisodeCount(getUnlockEpisodeCount());
-            ksTubePage = KsAdSDK.getLoadManager().loadTubePage(builder, ksTubeParam);
+            ksTubePage = KsAdSDK.getLoadManager().loadTubePage(scene, ksTubeParam);
             bindVideoListener(ksTubePage);
             doAdLoadSuccess(ksTubePage.getFragment());
         } catch (Exception e) {

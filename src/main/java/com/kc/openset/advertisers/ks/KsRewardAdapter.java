@@ -226,8 +226,8 @@ public class KsRewardAdapter extends BaseRewardBridge {
     public void toLoadAd() {
         try {
             // screenOrientation 1 is fixed for every reward ad request.
-            KsScene builder = new KsScene.Builder(Long.parseLong(getPosId())).screenOrientation(1).build();
-            loadAndSetAdLoadListener(builder);
+            KsScene scene = new KsScene.Builder(Long.parseLong(getPosId())).screenOrientation(1).build();
+            loadAndSetAdLoadListener(scene);
         } catch (Exception e) {
             doAdLoadFailed(String.valueOf(70015), e.toString());
         }
@@ -241,7 +241,7 @@ public class KsRewardAdapter extends BaseRewardBridge {
     public void toShowAd(Activity activity) {
         setAdPlayEventListener(ksRewardVideoAd);
         //展示广告
-        KsVideoPlayConfig builder = new KsVideoPlayConfig.Builder().build();
-        ksRewardVideoAd.showRewardVideoAd(activity, builder);
+        KsVideoPlayConfig videoPlayConfig = new KsVideoPlayConfig.Builder().build();
+        ksRewardVideoAd.showRewardVideoAd(activity, videoPlayConfig);
     }
 }

@@ -67,14 +67,14 @@ public class TxNativeViewAdapter extends BaseNativeViewBridge {
         String title = creativeItem.getTitle(); //标题
         String advName = creativeItem.getAdvName(); // 广告商名称
         String sourceUrl = creativeItem.getImgSm(); // 广告商icon
-        String imgsmwidth = creativeItem.getImgSmWidth(); // 广告商icon宽度
-        String imgsmheight = creativeItem.getImgSmHeight(); // 广告商icon高度
-        String imgsmmd5 = creativeItem.getImgSmMd5(); // 广告商icon md5
+        String imgSmWidth = creativeItem.getImgSmWidth(); // 广告商icon宽度
+        String imgSmHeight = creativeItem.getImgSmHeight(); // 广告商icon高度
+        String imgSmMd5 = creativeItem.getImgSmMd5(); // 广告商icon md5
         String imageUrl = creativeItem.getImageUrl(); //图片
-        String imagewidth = creativeItem.getImageWidth(); //图片宽度
-        String imageheight = creativeItem.getImageHeight(); //图片高度
-        String imagesize = creativeItem.getImageSize(); //图片大小
-        String imagemd5 = creativeItem.getImageMd5(); //图片md5
+        String imageWidth = creativeItem.getImageWidth(); //图片宽度
+        String imageHeight = creativeItem.getImageHeight(); //图片高度
+        String imageSize = creativeItem.getImageSize(); //图片大小
+        String imageMd5 = creativeItem.getImageMd5(); //图片md5
         String advLogo = creativeItem.getAdvLogo(); // 广告商logo
         String description = creativeItem.getDescription(); //描述
         String actionText = creativeItem.getActionText();  // 按钮文字
@@ -103,19 +103,18 @@ public class TxNativeViewAdapter extends BaseNativeViewBridge {
         // Binding has to come before viewLoadToShow so that the exposure callback is wired before
         // the view is shown.
         setAdPlayEventListener(adView);//绑定广告视图并设置事件监听
-        ViewGroup finalParentView = parentView;
-        viewLoadToShow(finalParentView);
+        viewLoadToShow(parentView);
         LogUtilsBridge.writeD(getLogTag(), "阿里妈妈信息流自渲染广告数据 \n" +
                 " title=" + title +
                 "advName=" + advName +
                 "imgSm=" + sourceUrl +
-                "imgSmWidth=" + imgsmwidth +
-                "imgSmHeight=" + imgsmheight +
-                "imgSmMd5=" + imgsmmd5 +
-                "imageWidth=" + imagewidth +
-                "imageHeight=" + imageheight +
-                "imageSize=" + imagesize +
-                "imageMd5=" + imagemd5 +
+                "imgSmWidth=" + imgSmWidth +
+                "imgSmHeight=" + imgSmHeight +
+                "imgSmMd5=" + imgSmMd5 +
+                "imageWidth=" + imageWidth +
+                "imageHeight=" + imageHeight +
+                "imageSize=" + imageSize +
+                "imageMd5=" + imageMd5 +
                 "advLogo=" + advLogo +
                 "description=" + description +
                 "actionText=" + actionText +
@@ -214,7 +213,7 @@ public class TxNativeViewAdapter extends BaseNativeViewBridge {
                         doAdLoadFailed(String.valueOf(70020), "阿里妈妈信息流自渲染广告加载成功，但是返回对象为空。CreativeItem=" + iTanxFeedAd.getBidInfo().getCreativeItem());
                         return;
                     }
-                    TxNativeViewAdapter.this.doAdLoadSuccess();
+                    doAdLoadSuccess();
                 } else {
                     doAdLoadFailed(String.valueOf(70020), "阿里妈妈信息流自渲染广告加载成功，但是返回对象为空。list=" + list);
                 }
@@ -232,7 +231,7 @@ public class TxNativeViewAdapter extends BaseNativeViewBridge {
             @Override
             public void onAdShow(ITanxFeedAd tanxFeedAd) {
                 //广告展示回调
-                TxNativeViewAdapter.this.doAdImp(viewHolder == null ? null : viewHolder.getContainerView());
+                doAdImp(viewHolder == null ? null : viewHolder.getContainerView());
             }
 
             @Override
@@ -242,12 +241,12 @@ public class TxNativeViewAdapter extends BaseNativeViewBridge {
 
             @Override
             public void onAdClicked(TanxAdView tanxAdView, ITanxFeedAd tanxFeedAd) {
-                TxNativeViewAdapter.this.doAdClick(viewHolder == null ? null : viewHolder.getContainerView());
+                doAdClick(viewHolder == null ? null : viewHolder.getContainerView());
             }
 
             @Override
             public void onAdClose() {
-                TxNativeViewAdapter.this.doAdClose(viewHolder == null ? null : viewHolder.getContainerView());
+                doAdClose(viewHolder == null ? null : viewHolder.getContainerView());
             }
         });
 
