@@ -26,11 +26,10 @@ import java.util.List;
 public class KSBannerAdapter extends BaseBannerBridge {
 
     /**
-     * Matches KSConfig.ADVERTISERS; the framework uses this key to pair the adapter with its
-     * registered platform.
+     * The framework uses this key to pair the adapter with its registered platform.
      */
-    private static final String ADVERTISERS = "kuaishou";
-    private static final String FRONT = "KS";
+    private static final String ADVERTISERS = KSConfig.ADVERTISERS;
+    private static final String FRONT = KSConfig.FRONT;
     private static final String TAG = "KSBannerAdapter";
     private KsFeedAd ksFeedAd;
 

@@ -19,8 +19,8 @@ import java.util.List;
 
 public class KSDrawNativeAdapter extends BaseDrawNativeBridge {
 
-    private static final String ADVERTISERS = "kuaishou";
-    private static final String FRONT = "KS";
+    private static final String ADVERTISERS = KSConfig.ADVERTISERS;
+    private static final String FRONT = KSConfig.FRONT;
     /**
      * The tag is shared in name with the native adapter, so log lines from both look alike.
      */

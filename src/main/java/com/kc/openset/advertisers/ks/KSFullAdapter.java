@@ -21,8 +21,8 @@ import java.util.List;
  * 快手全屏视频
  */
 public class KSFullAdapter extends BaseFullVideoBridge {
-    private static final String ADVERTISERS = "kuaishou";
-    private static final String FRONT = "KS";
+    private static final String ADVERTISERS = KSConfig.ADVERTISERS;
+    private static final String FRONT = KSConfig.FRONT;
     private static final String TAG = "KSFullAdapter";
     private KsFullScreenVideoAd ksFullScreenVideoAd;
 

@@ -22,8 +22,8 @@ import java.util.List;
  * 快手插屏：竖屏和横屏插屏都由本类处理，屏幕方向取自创建本适配器的广告类型
  */
 public class KSInterstitialAdapter extends BaseInterstitialBridge {
-    private static final String ADVERTISERS = "kuaishou";
-    private static final String FRONT = "KS";
+    private static final String ADVERTISERS = KSConfig.ADVERTISERS;
+    private static final String FRONT = KSConfig.FRONT;
     private static final String TAG = "KSInterstitialAdapter";
     private static final int SCREEN_ORIENTATION_PORTRAIT = 1;
     private static final int SCREEN_ORIENTATION_LANDSCAPE = 2;

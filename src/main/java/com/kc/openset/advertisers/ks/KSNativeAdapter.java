@@ -22,8 +22,8 @@ import java.util.List;
  * in ksFeedAd, and every bidding, price and show path checks or uses it.
  */
 public class KSNativeAdapter extends BaseNativeBridge {
-    private static final String ADVERTISERS = "kuaishou";
-    private static final String FRONT = "KS";
+    private static final String ADVERTISERS = KSConfig.ADVERTISERS;
+    private static final String FRONT = KSConfig.FRONT;
     private static final String TAG = "KSNativeAdapter";
     private KsFeedAd ksFeedAd;
 

@@ -33,8 +33,8 @@ import java.util.List;
  * itself.
  */
 public class KSNativeViewAdapter extends BaseNativeViewBridge implements View.OnClickListener {
-    private static final String ADVERTISERS = "kuaishou";
-    private static final String FRONT = "KS";
+    private static final String ADVERTISERS = KSConfig.ADVERTISERS;
+    private static final String FRONT = KSConfig.FRONT;
     private static final String TAG = "KSNativeViewAdapter";
     private String appName;
     private String appPrivacyUrl;

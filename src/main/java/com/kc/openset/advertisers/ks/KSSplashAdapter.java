@@ -19,8 +19,8 @@ import com.kwad.sdk.api.model.AdExposureFailedReason;
  * 快手开屏
  */
 public class KSSplashAdapter extends BaseSplashBridge {
-    private static final String ADVERTISERS = "kuaishou";
-    private static final String FRONT = "KS";
+    private static final String ADVERTISERS = KSConfig.ADVERTISERS;
+    private static final String FRONT = KSConfig.FRONT;
     private static final String TAG = "KSSplashAdapter";
     private KsSplashScreenAd ksSplashScreenAd;
 

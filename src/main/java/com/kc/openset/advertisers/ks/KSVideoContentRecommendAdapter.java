@@ -17,8 +17,8 @@ public class KSVideoContentRecommendAdapter extends BaseVideoContentBridge {
      * they are identical across the Kuaishou adapters.
      */
     private static final String TAG = "KSVideoContentRecommendAdapter";
-    private static final String FRONT = "KS";
-    private static final String ADVERTISERS = "kuaishou";
+    private static final String FRONT = KSConfig.FRONT;
+    private static final String ADVERTISERS = KSConfig.ADVERTISERS;
     private KsContentPage ksContentPage;
     private String parentAdId;
 

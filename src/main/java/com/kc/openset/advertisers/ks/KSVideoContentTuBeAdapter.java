@@ -18,9 +18,9 @@ import com.kwad.sdk.api.tube.KSTubeParam;
 public class KSVideoContentTuBeAdapter extends BaseTuBeBridge {
     private static final String TAG = "KSVideoContentTuBeAdapter";
 
-    private static final String FRONT = "KS";
+    private static final String FRONT = KSConfig.FRONT;
 
-    private static final String ADVERTISERS = "kuaishou";
+    private static final String ADVERTISERS = KSConfig.ADVERTISERS;
 
     private String parentAdId;
 

@@ -22,8 +22,8 @@ import java.util.List;
  */
 public class KsRewardAdapter extends BaseRewardBridge {
     private static final String TAG = "KsRewardAdapter";
-    private static final String FRONT = "KS";
-    private static final String ADVERTISERS = "kuaishou";
+    private static final String FRONT = KSConfig.FRONT;
+    private static final String ADVERTISERS = KSConfig.ADVERTISERS;
 
     private KsRewardVideoAd ksRewardVideoAd;
 
